@@ -1,0 +1,76 @@
+package app.astro.sync;
+
+import android.app.ProgressDialog;
+
+import app.database.LyricsDatabase;
+import d.b.c.g_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+
+/**
+ * Loads an album cover image and passes the album row data on to the target that receives it.
+ */
+public final class AlbumCoverLoader implements Runnable {
+    public AlbumCoverLoader(CoverCallbacks.AlbumCallback owner, String path, LyricsDatabase database, String key, String name, String version, String date, String photoUrl, int count, JSONArray songs, ProgressDialog dialog) {
+        this.owner = owner;
+        this.path = path;
+        this.database = database;
+        this.key = key;
+        this.name = name;
+        this.version = version;
+        this.date = date;
+        this.photoUrl = photoUrl;
+        this.count = count;
+        this.songs = songs;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        CoverCallbacks.AlbumCallback owner = this.owner;
+        String path = this.path;
+        LyricsDatabase database = this.database;
+        String key = this.key;
+        String name = this.name;
+        String version = this.version;
+        String date = this.date;
+        String photoUrl = this.photoUrl;
+        int count = this.count;
+        JSONArray songs = this.songs;
+        ProgressDialog dialog = this.dialog;
+        // Loading needs an attached activity; this fails fast when the fragment is detached.
+        g_2 activity = owner.outer.activity;
+        Objects.requireNonNull(activity,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        e.b.a.g_2 builder = e.b.a.b.b(activity).g.c(activity).k();
+        // path is appended as is to the media host, so it must not start with a slash if a double
+        // slash is unwanted.
+        builder.G = "https://media-host.example/" + path;
+        builder.J = true;
+        CoverCallbacks.AlbumCallback.AlbumImageListener listener = new CoverCallbacks.AlbumCallback.AlbumImageListener(owner);
+        // the new listener replaces any listeners set before
+        builder.H = null;
+        ArrayList list = new ArrayList<>();
+        builder.H = list;
+        list.add(listener);
+        // The target receives every album field plus count, songs and dialog, so it can store the
+        // row and track progress once the image arrives.
+        builder.p(new CoverCallbacks.AlbumCallback.AlbumImageTarget(owner, database, key, name, version, date, photoUrl, count, songs, dialog));
+    }
+
+    public final JSONArray songs;
+    public final LyricsDatabase database;
+    public final String path;
+    public final ProgressDialog dialog;
+    public final CoverCallbacks.AlbumCallback owner;
+    public final String key;
+    public final int count;
+    public final String name;
+    public final String version;
+    public final String date;
+    public final String photoUrl;
+
+}

@@ -1,0 +1,75 @@
+package app.astro.sync;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+
+import app.database.LyricsDatabase;
+
+import java.io.ByteArrayOutputStream;
+
+import org.json.JSONArray;
+
+/**
+ * Receives one decoded album photo and inserts the album's full row only then. An album whose
+ * image never arrives gets no row.
+ */
+class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
+    private final LyricsDatabase database;
+    private final String id;
+    private final String name;
+    private final String versionId;
+    private final String releaseDate;
+    private final String popular;
+    private final int index;
+    private final JSONArray array;
+    private final ProgressDialog dialog;
+
+    /**
+     * The callback argument is not kept. index and array decide whether this is the last album.
+     */
+    AlbumImageTarget(AlbumCallback callback, LyricsDatabase database, String id, String name, String versionId, String releaseDate, String popular, int index, JSONArray array, ProgressDialog dialog) {
+        this.database = database;
+        this.id = id;
+        this.name = name;
+        this.versionId = versionId;
+        this.releaseDate = releaseDate;
+        this.popular = popular;
+        this.index = index;
+        this.array = array;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void c(Object object, e.b.a.p.i.b transition) {
+        Bitmap resource = (Bitmap) object;
+        LyricsDatabase lyricsDatabase = database;
+        String idAlbum = id;
+        String nameAlbum = name;
+        String versionIdA = versionId;
+        String release = releaseDate;
+        ByteArrayOutputStream streamImg = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value 100 is ignored, and the whole image is stored as a
+        // BLOB in the photo column.
+        resource.compress(Bitmap.CompressFormat.PNG, 100, streamImg);
+
+        byte[] imgBt = streamImg.toByteArray();
+
+        String popularAlbum = popular;
+        SQLiteDatabase dbDataAlbum = lyricsDatabase.getWritableDatabase();
+        ContentValues valuesAlbum = new ContentValues();
+        valuesAlbum.put("id_album", idAlbum);
+        valuesAlbum.put("name_album", nameAlbum);
+        valuesAlbum.put("id_version", versionIdA);
+        valuesAlbum.put("release_date", release);
+        valuesAlbum.put("photo", imgBt);
+        valuesAlbum.put("popular_album", popularAlbum);
+        dbDataAlbum.insert("astro_album", null, valuesAlbum);
+        dbDataAlbum.close();
+        // the dialog closes once the last album of the list is stored
+        if (index == array.length() - 1) {
+            dialog.dismiss();
+        }
+    }
+}

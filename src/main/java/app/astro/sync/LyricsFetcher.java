@@ -1,0 +1,199 @@
+package app.astro.sync;
+
+import f.k.c.g_2;
+
+import h.a0;
+import h.b0;
+import h.c0;
+import h.e_2;
+import h.f_2;
+import h.h0.d.l;
+import h.o;
+import h.r;
+import h.t;
+import h.u;
+import h.x;
+import h.z;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends a GET request for lyrics asynchronously and forwards the result to FetchCallback.
+ */
+public class LyricsFetcher implements f_2 {
+
+
+    public LyricsFetcher(FetchCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * body is not used. count_key 1 leaves the request null, which throws below, so callers must
+     * pass another value.
+     */
+    public void fetchLyrics(String url_fetch, b0 body, int count_key) {
+
+        Map map_6 = new LinkedHashMap<>();
+
+        //Tambah header
+        t.a header_builder = new t.a();
+        z.a same_host_call = null;
+        a0 fulfil_request;
+
+        if (count_key == 1) {
+            fulfil_request = null;
+        } else {
+            StringBuilder scheme_builder;
+            int prefix_length;
+            String substring;
+            // websocket schemes are requested over http(s)
+            if (f.o.d_2.u(url_fetch, "ws:", true)) {
+                scheme_builder = new StringBuilder("http:");
+                prefix_length = 3;
+                substring = url_fetch.substring(prefix_length);
+                g_2.b(substring, "(this as java.lang.String).substring(startIndex)");
+                url_fetch = scheme_builder.append(substring).toString();
+            } else if (f.o.d_2.u(url_fetch, "wss:", true)) {
+                scheme_builder = new StringBuilder("https:");
+                prefix_length = 4;
+                substring = url_fetch.substring(prefix_length);
+                g_2.b(substring, "(this as java.lang.String).substring(startIndex)");
+                url_fetch = scheme_builder.append(substring).toString();
+            }
+            if (url_fetch == null) {
+                g_2.e("$this$toHttpUrl");
+                throw null;
+            }
+            u.a fulfil_url_builder = new u.a();
+            fulfil_url_builder.d(null, url_fetch);
+            u url_built = fulfil_url_builder.a();
+            t headers_built = header_builder.b();
+            byte[] empty_bytes = h.h0.b.a_4;
+            Map tags;
+            // With no tags added, the shared empty map is used rather than a new copy.
+            if (map_6.isEmpty()) {
+                tags = f.h.f_2.b;
+            } else {
+                tags = Collections.unmodifiableMap(new LinkedHashMap<>(map_6));
+                g_2.b(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            }
+            fulfil_request = new a0(url_built, "GET", headers_built, null, tags);
+        }
+
+        x.a client_builder = new x.a();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        if (timeUnit == null) {
+            g_2.e("unit");
+            throw null;
+        }
+        // Each of these three timeouts is set to 15 seconds.
+        client_builder.r_2 = h.h0.b.b("timeout", 15L, timeUnit);
+        client_builder.t = h.h0.b.b("timeout", 15L, timeUnit);
+        client_builder.s = h.h0.b.b("timeout", 15L, timeUnit);
+
+        //Saving builder as client http
+        x client_x = new x(client_builder);
+
+        if (fulfil_request == null) {
+            g_2.e("request");
+            throw null;
+        }
+        z post_call = new z(client_x, fulfil_request, false, null);
+        post_call.b_3 = new l(client_x, post_call);
+        // A call may run only once; a second run throws IllegalStateException.
+        synchronized (post_call) {
+            //Check apakah call sudah di eksekusi belum
+            if (!!post_call.c) {
+                throw new IllegalStateException("Already Executed".toString());
+            }
+            post_call.c = true;
+        }
+
+        l transmitter = post_call.b_3;
+        if (transmitter == null) {
+            g_2.f("transmitter");
+            throw null;
+        }
+
+        h.h0.h.f_2.a platform_companion = h.h0.h.f_2.c;
+        // Records where the call started, so a response body left open can be reported.
+        transmitter.d = h.h0.h.f_2.a_4.i("response.body().close()");
+        r event_listener = transmitter.b_3;
+        e_2 call = transmitter.o;
+        Objects.requireNonNull(event_listener);
+        if (call == null) {
+            g_2.e("call");
+            throw null;
+        }
+        o dispatcher = post_call.d.b_3;
+        z.a async_call = post_call.new a(this);
+        // Queueing and the same-host search share the dispatcher lock, so the queues cannot change
+        // while they are scanned.
+        synchronized (dispatcher) {
+            dispatcher.b_3.add(async_call);
+            if (!post_call.f_4) {
+                // reuse the shared state of a queued call to the same host
+                String host = async_call.a();
+                // Searches the running calls first, then the waiting ones, for the first call to
+                // the same host.
+                Iterator<z.a> iterator = dispatcher.c.iterator();
+                search: while (true) {
+                    z.a queued;
+                    if (!iterator.hasNext()) {
+                        Iterator<z.a> iterator2 = dispatcher.b_3.iterator();
+                        do {
+                            if (!iterator2.hasNext()) {
+                                break search;
+                            }
+                            queued = iterator2.next();
+                        } while (!g_2.a(queued.a(), host));
+                    } else {
+                        queued = iterator.next();
+                        if (!g_2.a(queued.a(), host)) {
+                            continue;
+                        }
+                    }
+                    same_host_call = queued;
+                    break;
+                }
+                if (same_host_call != null) {
+                    // Sharing the counter lets both calls count toward one per-host limit.
+                    async_call.b = same_host_call.b;
+                }
+            }
+        }
+        // Starts queued calls outside the lock; the callbacks below run on a background thread.
+        dispatcher.b();
+    }
+
+
+    public FetchCallback callback;
+
+    /**
+     * Network failure or cancellation; delivered off the main thread.
+     */
+    @Override
+    public void a(e_2 call, IOException e) {
+        callback.onFailure(e);
+    }
+
+    /**
+     * Called for any HTTP status, errors included; the receiver must close the response.
+     */
+    @Override
+    public void b(e_2 call, c0 response) {
+        callback.onResponse(response);
+
+    }
+
+    public interface FetchCallback{
+        void onResponse(c0 response);
+        void onFailure(IOException e);
+    }
+}

@@ -1,0 +1,63 @@
+package app.astro.sync;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+
+import app.database.LyricsDatabase;
+
+import java.io.ByteArrayOutputStream;
+
+import org.json.JSONArray;
+
+/**
+ * Receives one decoded app icon and inserts the matching row into the more table. An app whose
+ * icon never loads gets no row.
+ */
+class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
+    private final LyricsDatabase database;
+    private final String id;
+    private final String name;
+    private final String link;
+    private final int index;
+    private final JSONArray array;
+    private final ProgressDialog dialog;
+
+    MoreImageTarget(MoreCallback callback, LyricsDatabase database, String id, String name, String link, int index, JSONArray array, ProgressDialog dialog) {
+        this.database = database;
+        this.id = id;
+        this.name = name;
+        this.link = link;
+        this.index = index;
+        this.array = array;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void c(Object object, e.b.a.p.i.b transition) {
+        Bitmap resource = (Bitmap) object;
+        LyricsDatabase lyricsDatabase = database;
+        String idAlbum = id;
+        String nameAlbum = name;
+        String linkM = link;
+        ByteArrayOutputStream streamImg = new ByteArrayOutputStream();
+        // The PNG quality value is ignored. The icon bytes go into the icon_app BLOB column.
+        resource.compress(Bitmap.CompressFormat.PNG, 100, streamImg);
+
+        byte[] imgBt2 = streamImg.toByteArray();
+
+        SQLiteDatabase dbDataMore = lyricsDatabase.getWritableDatabase();
+        ContentValues valuesMore = new ContentValues();
+        valuesMore.put("id_app", idAlbum);
+        valuesMore.put("name_app", nameAlbum);
+        valuesMore.put("link", linkM);
+        valuesMore.put("icon_app", imgBt2);
+        dbDataMore.insert("more", null, valuesMore);
+        dbDataMore.close();
+        // the dialog closes once the last app of the list is stored
+        if (index == array.length() - 1) {
+            dialog.dismiss();
+        }
+    }
+}

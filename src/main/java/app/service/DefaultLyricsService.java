@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Default LyricsService implementation used by LyricsHolder.
+ */
+public class DefaultLyricsService implements LyricsService {
+}
