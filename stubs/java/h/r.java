@@ -1,0 +1,5 @@
+// Stand-in for the HTTP client's event listener; it listens to nothing.
+package h;
+
+public class r {
+}
