@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * each load inserts its own row.
  */
 class AlbumCallback implements LyricsFetcher.FetchCallback {
-    private final AstroSyncManager manager;
+    final AstroSyncManager manager;
     private final ProgressDialog dialog;
 
     AlbumCallback(AstroSyncManager manager, ProgressDialog dialog) {
@@ -60,7 +60,7 @@ class AlbumCallback implements LyricsFetcher.FetchCallback {
 
                 final int index = i;
                 // the album photo is loaded on the UI thread and stored with the row
-                manager.activity.runOnUiThread(new AlbumImageLoader(this, photo, database, idAlbum, nameAlbum, versionId, releaseDate, popular, index, array, dialog));
+                manager.activity.runOnUiThread(new AlbumCoverLoader(this, photo, database, idAlbum, nameAlbum, versionId, releaseDate, popular, index, array, dialog));
             }
         } catch (JSONException e) {
             // After a JSON error the dialog stays open, because only the last AlbumImageTarget

@@ -14,7 +14,7 @@ import org.json.JSONArray;
  * Loads an album cover image and passes the album row data on to the target that receives it.
  */
 public final class AlbumCoverLoader implements Runnable {
-    public AlbumCoverLoader(CoverCallbacks.AlbumCallback owner, String path, LyricsDatabase database, String key, String name, String version, String date, String photoUrl, int count, JSONArray songs, ProgressDialog dialog) {
+    public AlbumCoverLoader(AlbumCallback owner, String path, LyricsDatabase database, String key, String name, String version, String date, String photoUrl, int count, JSONArray songs, ProgressDialog dialog) {
         this.owner = owner;
         this.path = path;
         this.database = database;
@@ -30,7 +30,7 @@ public final class AlbumCoverLoader implements Runnable {
 
     @Override
     public final void run() {
-        CoverCallbacks.AlbumCallback owner = this.owner;
+        AlbumCallback owner = this.owner;
         String path = this.path;
         LyricsDatabase database = this.database;
         String key = this.key;
@@ -42,7 +42,7 @@ public final class AlbumCoverLoader implements Runnable {
         JSONArray songs = this.songs;
         ProgressDialog dialog = this.dialog;
         // Loading needs an attached activity; this fails fast when the fragment is detached.
-        g_2 activity = owner.outer.activity;
+        g_2 activity = owner.manager.activity;
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         e.b.a.g_2 builder = e.b.a.b.b(activity).g.c(activity).k();
@@ -50,7 +50,7 @@ public final class AlbumCoverLoader implements Runnable {
         // slash is unwanted.
         builder.G = "https://media-host.example/" + path;
         builder.J = true;
-        CoverCallbacks.AlbumCallback.AlbumImageListener listener = new CoverCallbacks.AlbumCallback.AlbumImageListener(owner);
+        AlbumImageListener listener = new AlbumImageListener(owner);
         // the new listener replaces any listeners set before
         builder.H = null;
         ArrayList list = new ArrayList<>();
@@ -58,14 +58,14 @@ public final class AlbumCoverLoader implements Runnable {
         list.add(listener);
         // The target receives every album field plus count, songs and dialog, so it can store the
         // row and track progress once the image arrives.
-        builder.p(new CoverCallbacks.AlbumCallback.AlbumImageTarget(owner, database, key, name, version, date, photoUrl, count, songs, dialog));
+        builder.p(new AlbumImageTarget(owner, database, key, name, version, date, photoUrl, count, songs, dialog));
     }
 
     public final JSONArray songs;
     public final LyricsDatabase database;
     public final String path;
     public final ProgressDialog dialog;
-    public final CoverCallbacks.AlbumCallback owner;
+    public final AlbumCallback owner;
     public final String key;
     public final int count;
     public final String name;

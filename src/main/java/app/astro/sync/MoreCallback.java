@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * in "app".
  */
 class MoreCallback implements LyricsFetcher.FetchCallback {
-    private final AstroSyncManager manager;
+    final AstroSyncManager manager;
     private final ProgressDialog dialog;
 
     MoreCallback(AstroSyncManager manager, ProgressDialog dialog) {
@@ -60,7 +60,7 @@ class MoreCallback implements LyricsFetcher.FetchCallback {
 
                 final int index = i;
                 // the app icon is loaded on the UI thread and stored with the row
-                manager.activity.runOnUiThread(new MoreImageLoader(this, icon_app, database, idApp, nameApp, linkApp, index, arrayMore, dialog));
+                manager.activity.runOnUiThread(new SongCoverLoader(this, icon_app, database, idApp, nameApp, linkApp, index, arrayMore, dialog));
             }
         } catch (JSONException e) {
             // The dialog is not dismissed on this path.

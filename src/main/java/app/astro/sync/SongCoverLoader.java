@@ -14,7 +14,7 @@ import org.json.JSONArray;
  * Loads an image for the more-callback flow and hands the row data to a song image target.
  */
 public final class SongCoverLoader implements Runnable {
-    public SongCoverLoader(CoverCallbacks.MoreCallback owner, String path, LyricsDatabase database, String key, String name, String version, int count, JSONArray songs, ProgressDialog dialog) {
+    public SongCoverLoader(MoreCallback owner, String path, LyricsDatabase database, String key, String name, String version, int count, JSONArray songs, ProgressDialog dialog) {
         this.owner = owner;
         this.path = path;
         this.database = database;
@@ -28,7 +28,7 @@ public final class SongCoverLoader implements Runnable {
 
     @Override
     public final void run() {
-        CoverCallbacks.MoreCallback owner = this.owner;
+        MoreCallback owner = this.owner;
         String path = this.path;
         LyricsDatabase database = this.database;
         String key = this.key;
@@ -38,28 +38,28 @@ public final class SongCoverLoader implements Runnable {
         JSONArray songs = this.songs;
         ProgressDialog dialog = this.dialog;
         // Throws when the fragment has no activity, so a load is never started while detached.
-        g_2 activity = owner.outer.activity;
+        g_2 activity = owner.manager.activity;
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         e.b.a.g_2 builder = e.b.a.b.b(activity).g.c(activity).k();
         // The URL is the fixed media host followed by path, joined without a separator check.
         builder.G = "https://media-host.example/" + path;
         builder.J = true;
-        CoverCallbacks.MoreCallback.SongImageListener listener = new CoverCallbacks.MoreCallback.SongImageListener(owner);
+        MoreImageListener listener = new MoreImageListener(owner);
         // the new listener replaces any listeners set before
         builder.H = null;
         ArrayList list = new ArrayList<>();
         builder.H = list;
         list.add(listener);
         // Unlike the album loader, this target gets no date or photoUrl.
-        builder.p(new CoverCallbacks.MoreCallback.SongImageTarget(owner, database, key, name, version, count, songs, dialog));
+        builder.p(new MoreImageTarget(owner, database, key, name, version, count, songs, dialog));
     }
 
     public final JSONArray songs;
     public final LyricsDatabase database;
     public final String path;
     public final ProgressDialog dialog;
-    public final CoverCallbacks.MoreCallback owner;
+    public final MoreCallback owner;
     public final String key;
     public final int count;
     public final String name;

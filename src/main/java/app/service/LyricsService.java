@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * The service that LyricsHolder keeps for the whole process.
+ */
+public interface LyricsService {
+}
