@@ -1,5 +1,8 @@
 package app.astro.sync;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import f.k.c.g_2;
 
 import h.a0;
@@ -168,19 +171,21 @@ public class LyricsFetcher implements f_2 {
                 }
             }
         }
-        // Starts queued calls outside the lock; the callbacks below run on a background thread.
+        // Starts queued calls outside the lock; the callbacks below hand results to the main thread.
         dispatcher.b();
     }
 
 
     public FetchCallback callback;
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     /**
-     * Network failure or cancellation; delivered off the main thread.
+     * Network failure or cancellation; delivered on the main thread.
      */
     @Override
     public void a(e_2 call, IOException e) {
-        callback.onFailure(e);
+        mainHandler.post(() -> callback.onFailure(e));
     }
 
     /**
@@ -188,7 +193,7 @@ public class LyricsFetcher implements f_2 {
      */
     @Override
     public void b(e_2 call, c0 response) {
-        callback.onResponse(response);
+        mainHandler.post(() -> callback.onResponse(response));
 
     }
 
