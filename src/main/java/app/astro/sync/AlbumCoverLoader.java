@@ -48,7 +48,7 @@ public final class AlbumCoverLoader implements Runnable {
         e.b.a.g_2 builder = e.b.a.b.b(activity).g.c(activity).k();
         // path is appended as is to the media host, so it must not start with a slash if a double
         // slash is unwanted.
-        builder.G = "https://media-host.example/" + path;
+        builder.G = owner.manager.mediaUrl + path;
         builder.J = true;
         AlbumImageListener listener = new AlbumImageListener(owner);
         // the new listener replaces any listeners set before

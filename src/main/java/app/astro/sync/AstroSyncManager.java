@@ -30,6 +30,10 @@ public class AstroSyncManager {
      */
     public g_2 activity;
 
+    /** Base addresses of the lyrics server and the media host, read when the manager is made. */
+    public String syncUrl = System.getProperty("astro.sync.url", "https://lyrics-sync.example/");
+    public String mediaUrl = System.getProperty("astro.media.url", "https://media-host.example/");
+
     public AstroSyncManager(g_2 activity) {
         this.activity = activity;
     }
@@ -41,7 +45,7 @@ public class AstroSyncManager {
     public void syncAlbums() {
         final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Updating Lyrics . . .");
         LyricsFetcher lyricsFetcher = new LyricsFetcher(new AlbumCallback(this, progressDialog));
-        lyricsFetcher.fetchLyrics("https://lyrics-sync.example/json/astro/all_album.php", null, 0);
+        lyricsFetcher.fetchLyrics(syncUrl + "json/astro/all_album.php", null, 0);
     }
 
     /**
@@ -51,7 +55,7 @@ public class AstroSyncManager {
     public void syncMore() {
         final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Updating Lyrics . . .");
         LyricsFetcher lyricsFetcher = new LyricsFetcher(new MoreCallback(this, progressDialog));
-        lyricsFetcher.fetchLyrics("https://lyrics-sync.example/json/app/more.php", null , 0);
+        lyricsFetcher.fetchLyrics(syncUrl + "json/app/more.php", null , 0);
     }
 
     /**
@@ -114,7 +118,7 @@ public class AstroSyncManager {
                 }
             }
         });
-        lyricsFetcher.fetchLyrics("https://lyrics-sync.example/json/astro/album_song.php",
+        lyricsFetcher.fetchLyrics(syncUrl + "json/astro/album_song.php",
                 null , 0);
     }
 
@@ -179,7 +183,7 @@ public class AstroSyncManager {
                 }
             }
         });
-        lyricsFetcher.fetchLyrics("https://lyrics-sync.example/json/astro/all_song.php",
+        lyricsFetcher.fetchLyrics(syncUrl + "json/astro/all_song.php",
                 null , 0);
     }
 
@@ -225,7 +229,7 @@ public class AstroSyncManager {
                 }
             }
         });
-        lyricsFetcher.fetchLyrics("https://lyrics-sync.example/json/status.php",
+        lyricsFetcher.fetchLyrics(syncUrl + "json/status.php",
                 null , 0);
     }
 
@@ -271,7 +275,7 @@ public class AstroSyncManager {
                 }
             }
         });
-        lyricsFetcher.fetchLyrics("https://lyrics-sync.example/json/version.php",
+        lyricsFetcher.fetchLyrics(syncUrl + "json/version.php",
                 null , 0);
     }
 }

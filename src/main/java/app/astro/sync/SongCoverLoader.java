@@ -43,7 +43,7 @@ public final class SongCoverLoader implements Runnable {
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         e.b.a.g_2 builder = e.b.a.b.b(activity).g.c(activity).k();
         // The URL is the fixed media host followed by path, joined without a separator check.
-        builder.G = "https://media-host.example/" + path;
+        builder.G = owner.manager.mediaUrl + path;
         builder.J = true;
         MoreImageListener listener = new MoreImageListener(owner);
         // the new listener replaces any listeners set before
