@@ -1,0 +1,4 @@
+{"version": [
+  {"id_version": "1", "name_version": "Korean"},
+  {"id_version": "2", "name_version": "Japanese"}
+]}
