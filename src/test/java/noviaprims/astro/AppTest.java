@@ -38,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,18 +77,18 @@ public class AppTest {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
     }
 
-    private static boolean dialogsClosed() {
+    static boolean dialogsClosed() {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
     }
 
-    private static List<String> rows(LyricsDatabase database, String query) {
+    static List<String> rows(LyricsDatabase database, String query) {
         StringBuilder rows = new StringBuilder();
         try (Cursor cursor = database.getReadableDatabase().rawQuery(query, null)) {
             while (cursor.moveToNext()) {
@@ -164,7 +165,7 @@ public class AppTest {
 
     @Test
     public void lyricsActivityShowsTheSongsThreeTexts() {
-        new LyricsDatabase(Robolectric.buildActivity(g_2.class).get()).getWritableDatabase().execSQL(
+        new LyricsDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
                 "INSERT INTO astro_song VALUES ('S1', 'One', 'ST01', '1', '하나', 'hana', 'one', 1)");
         Intent intent = new Intent().putExtra("id_song", "S1");
 

@@ -1,11 +1,7 @@
 package noviaprims.astro;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.database.Album;
@@ -38,10 +34,7 @@ public class RunApp {
         System.out.println("Lyrics server stand-in at " + server.url());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppTest.idleUntil(AppTest::dialogsClosed);
         long open = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
         System.out.println(ShadowDialog.getShownDialogs().size() + " sync dialogs shown, " + open + " still open");
 
@@ -77,14 +70,8 @@ public class RunApp {
 
     private static void print(LyricsDatabase database, String title, String query) {
         System.out.println(title);
-        try (Cursor cursor = database.getReadableDatabase().rawQuery(query, null)) {
-            while (cursor.moveToNext()) {
-                StringBuilder row = new StringBuilder(" ");
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    row.append(i == 0 ? " " : " | ").append(cursor.getString(i));
-                }
-                System.out.println(row);
-            }
+        for (String row : AppTest.rows(database, query)) {
+            System.out.println("  " + row.replace("|", " | "));
         }
     }
 }
