@@ -45,6 +45,7 @@ public class LyricsDatabase extends SQLiteOpenHelper {
                 daftar_song.add(song);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return daftar_song;
     }
 
@@ -69,6 +70,7 @@ public class LyricsDatabase extends SQLiteOpenHelper {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
         return daftar_album;
     }
@@ -89,6 +91,7 @@ public class LyricsDatabase extends SQLiteOpenHelper {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
         return moreApps;
 
@@ -113,6 +116,7 @@ public class LyricsDatabase extends SQLiteOpenHelper {
 
         //Get value of 'state' from cursor
         state = cursor.getInt(1);
+        cursor.close();
 
         //Return value of state
         return state;
@@ -243,8 +247,8 @@ public class LyricsDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Drops all data on any version change, favorites included. The theme table is not dropped, so
-     * onCreate's CREATE TABLE theme would fail if theme already exists.
+     * Drops all data on any version change, favorites and the theme state included, and lets
+     * onCreate make every table again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -256,6 +260,7 @@ public class LyricsDatabase extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS status");
         db.execSQL("DROP TABLE IF EXISTS version");
         db.execSQL("DROP TABLE IF EXISTS more");
+        db.execSQL("DROP TABLE IF EXISTS theme");
         onCreate(db);
     }
 
@@ -297,6 +302,7 @@ public class LyricsDatabase extends SQLiteOpenHelper {
                 favoriteIds.add(cursor.getString(1));
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
         return favoriteIds;
     }

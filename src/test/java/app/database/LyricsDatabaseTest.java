@@ -78,4 +78,16 @@ public class LyricsDatabaseTest {
         database.setThemeState(1);
         assertEquals(1, database.getThemeState());
     }
+
+    @Test
+    public void upgradeFromAnOlderVersionRecreatesEveryTable() {
+        database.setThemeState(1);
+        database.addFavorite("S1");
+        database.getWritableDatabase().setVersion(2);
+        database.close();
+
+        LyricsDatabase upgraded = new LyricsDatabase(RuntimeEnvironment.getApplication());
+        assertEquals(0, upgraded.getThemeState());
+        assertTrue(upgraded.getFavoriteIds().isEmpty());
+    }
 }
