@@ -108,11 +108,13 @@ public class AppTest {
                 "json/astro/all_song.php", "{\"song\":[{\"id_song\":\"S1\",\"name_song\":\"One\",\"id_version\":\"1\","
                         + "\"hangeul\":\"하나\",\"romanization\":\"hana\",\"english\":\"one\",\"id_status\":\"ST01\",\"popular_song\":\"1\"}]}",
                 "json/astro/album_song.php", "{\"album_song\":[{\"id_song_album\":\"12\",\"id_song\":\"S1\",\"id_album\":\"A1\",\"track\":\"07\"}]}",
-                // the first album's photo is missing: its load fails and it gets no row
+                // the last album's photo and the last app's icon are missing: their loads fail,
+                // they get no row, and the dialogs still close
                 "json/astro/all_album.php", "{\"album\":["
-                        + "{\"id_album\":\"A0\",\"name_album\":\"Lost\",\"id_version\":\"1\",\"release_date\":\"2018-01-01\",\"photo\":\"none.png\",\"popular_album\":\"0\"},"
-                        + "{\"id_album\":\"A1\",\"name_album\":\"First\",\"id_version\":\"1\",\"release_date\":\"2019-01-16\",\"photo\":\"a1.png\",\"popular_album\":\"1\"}]}",
-                "json/app/more.php", "{\"app\":[{\"id_app\":\"P1\",\"name_app\":\"Quiz\",\"link\":\"quiz.link\",\"icon_app\":\"p1.png\"}]}");
+                        + "{\"id_album\":\"A1\",\"name_album\":\"First\",\"id_version\":\"1\",\"release_date\":\"2019-01-16\",\"photo\":\"a1.png\",\"popular_album\":\"1\"},"
+                        + "{\"id_album\":\"A0\",\"name_album\":\"Lost\",\"id_version\":\"1\",\"release_date\":\"2018-01-01\",\"photo\":\"none.png\",\"popular_album\":\"0\"}]}",
+                "json/app/more.php", "{\"app\":[{\"id_app\":\"P1\",\"name_app\":\"Quiz\",\"link\":\"quiz.link\",\"icon_app\":\"p1.png\"},"
+                        + "{\"id_app\":\"P0\",\"name_app\":\"Lost\",\"link\":\"lost.link\",\"icon_app\":\"none.png\"}]}");
         image("a1.png");
         image("p1.png");
         g_2 activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -130,6 +132,7 @@ public class AppTest {
         assertEquals(1, albums.size());
         assertEquals("First", albums.get(0).albumName);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(albums.get(0).photo, 4));
+        assertEquals(1, database.getMoreApps().size());
         MoreApp app = database.getMoreApps().get(0);
         assertEquals("Quiz|quiz.link", app.appName + "|" + app.link);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(app.icon, 4));
@@ -150,15 +153,17 @@ public class AppTest {
     }
 
     @Test
-    public void replyWithoutItsArrayKeepsTheOldRows() throws Exception {
+    public void badRepliesCloseEveryDialogAndKeepTheOldRows() throws Exception {
+        // status.php lacks its array; every other address answers 404 with no body
         serve("json/status.php", "{\"statuses\":[]}");
-        g_2 activity = Robolectric.buildActivity(g_2.class).setup().get();
-        LyricsDatabase database = new LyricsDatabase(activity);
+        LyricsDatabase database = new LyricsDatabase(RuntimeEnvironment.getApplication());
         database.getWritableDatabase().execSQL("INSERT INTO status VALUES ('ST01', 'Title')");
-        new AstroSyncManager(activity).syncStatus();
+        Robolectric.buildActivity(MainActivity.class).setup();
 
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        idleUntil(AppTest::dialogsClosed);
 
+        assertTrue(dialogsClosed());
+        assertEquals(6, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error"));
         assertEquals(Arrays.asList("ST01|Title"), rows(database, "SELECT * FROM status"));
     }

@@ -21,7 +21,9 @@ import org.json.JSONObject;
  */
 class AlbumCallback implements LyricsFetcher.FetchCallback {
     final AstroSyncManager manager;
-    private final ProgressDialog dialog;
+    final ProgressDialog dialog;
+    /** Images still to come; the image that brings it to 0, stored or failed, closes the dialog. */
+    int pending;
 
     AlbumCallback(AstroSyncManager manager, ProgressDialog dialog) {
         this.manager = manager;
@@ -46,6 +48,7 @@ class AlbumCallback implements LyricsFetcher.FetchCallback {
             String query = "delete from astro_album";
             dbData.execSQL(query);
             dbData.close();
+            pending = array.length();
             // The loop only schedules work. Rows appear later as images arrive, so right after
             // this returns the table may still be empty.
             for (int i = 0; i < array.length(); i++) {
@@ -62,10 +65,13 @@ class AlbumCallback implements LyricsFetcher.FetchCallback {
                 // the album photo is loaded on the UI thread and stored with the row
                 manager.activity.runOnUiThread(new AlbumCoverLoader(this, photo, database, idAlbum, nameAlbum, versionId, releaseDate, popular, index, array, dialog));
             }
+            if (array.length() == 0) {
+                dialog.dismiss();
+            }
         } catch (JSONException e) {
-            // After a JSON error the dialog stays open, because only the last AlbumImageTarget
-            // dismisses it.
             Log.e(AlbumCallback.class.getSimpleName(), e.getLocalizedMessage());
+            dialog.dismiss();
+            Toast.makeText(manager.activity.getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -8,11 +8,18 @@ import e.b.a.p.h.e_2;
  * ready result are not consumed and pass on to the target.
  */
 class AlbumImageListener implements e.b.a.p.d_2 {
+    private final AlbumCallback callback;
+
     AlbumImageListener(AlbumCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public boolean b(r e, Object model, e_2 target, boolean isFirstResource) {
+        // a failed image counts as done, so the dialog still closes after the last one
+        if (--callback.pending == 0) {
+            callback.dialog.dismiss();
+        }
         return false;
     }
 

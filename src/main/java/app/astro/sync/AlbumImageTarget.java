@@ -16,6 +16,7 @@ import org.json.JSONArray;
  * image never arrives gets no row.
  */
 class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
+    private final AlbumCallback callback;
     private final LyricsDatabase database;
     private final String id;
     private final String name;
@@ -27,9 +28,10 @@ class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
     private final ProgressDialog dialog;
 
     /**
-     * The callback argument is not kept. index and array decide whether this is the last album.
+     * The callback counts the albums whose photo is still to come.
      */
     AlbumImageTarget(AlbumCallback callback, LyricsDatabase database, String id, String name, String versionId, String releaseDate, String popular, int index, JSONArray array, ProgressDialog dialog) {
+        this.callback = callback;
         this.database = database;
         this.id = id;
         this.name = name;
@@ -67,8 +69,8 @@ class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
         valuesAlbum.put("popular_album", popularAlbum);
         dbDataAlbum.insert("astro_album", null, valuesAlbum);
         dbDataAlbum.close();
-        // the dialog closes once the last album of the list is stored
-        if (index == array.length() - 1) {
+        // the dialog closes once every album of the list is stored or has failed
+        if (--callback.pending == 0) {
             dialog.dismiss();
         }
     }

@@ -20,7 +20,8 @@ import org.json.JSONObject;
 
 /**
  * Pulls tables from the lyrics server and replaces their local contents. Every sync shows a
- * progress dialog on the activity and hides it on network failure or once the last row is stored.
+ * progress dialog on the activity and hides it on network failure, on a reply it can't read, or once
+ * the last row is stored.
  */
 public class AstroSyncManager {
 
@@ -39,8 +40,8 @@ public class AstroSyncManager {
     }
 
     /**
-     * Replaces astro_album. The dialog is dismissed by AlbumImageTarget after the last album's
-     * photo is stored, not by this method.
+     * Replaces astro_album. The dialog is dismissed by AlbumCallback on an empty or malformed
+     * reply, else once every album's photo is stored or has failed, not by this method.
      */
     public void syncAlbums() {
         final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Updating Lyrics . . .");
@@ -49,8 +50,8 @@ public class AstroSyncManager {
     }
 
     /**
-     * Replaces the more table. The dialog is dismissed by MoreImageTarget after the last app's
-     * icon is stored.
+     * Replaces the more table. The dialog is dismissed by MoreCallback on an empty or malformed
+     * reply, else once every app's icon is stored or has failed.
      */
     public void syncMore() {
         final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Updating Lyrics . . .");
@@ -115,6 +116,8 @@ public class AstroSyncManager {
                     progressDialog.dismiss();
                 } catch (JSONException e) {
                     Log.e(getClass().getSimpleName(), e.getLocalizedMessage());
+                    progressDialog.dismiss();
+                    Toast.makeText(activity.getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -180,6 +183,8 @@ public class AstroSyncManager {
                     progressDialog.dismiss();
                 } catch (JSONException e) {
                     Log.e(getClass().getSimpleName(), e.getLocalizedMessage());
+                    progressDialog.dismiss();
+                    Toast.makeText(activity.getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -209,8 +214,8 @@ public class AstroSyncManager {
                     String query = "delete from status";
                     dbData.execSQL(query);
                     dbData.close();
-                    // The dialog is dismissed only after every row is inserted. An empty array
-                    // still clears the table.
+                    // The dialog is dismissed after every row is inserted, or on a parse error. An
+                    // empty array still clears the table.
                     for (int i = 0; i < statusArray.length(); i++) {
                         JSONObject statusObject = statusArray.getJSONObject(i);
                         String idStatus = statusObject.getString("id_status");
@@ -225,6 +230,7 @@ public class AstroSyncManager {
                     }
                     progressDialog.dismiss();
                 } catch (JSONException e) {
+                    progressDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
@@ -271,6 +277,7 @@ public class AstroSyncManager {
                     }
                     progressDialog.dismiss();
                 } catch (JSONException e) {
+                    progressDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }

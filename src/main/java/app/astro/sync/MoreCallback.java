@@ -21,7 +21,9 @@ import org.json.JSONObject;
  */
 class MoreCallback implements LyricsFetcher.FetchCallback {
     final AstroSyncManager manager;
-    private final ProgressDialog dialog;
+    final ProgressDialog dialog;
+    /** Images still to come; the image that brings it to 0, stored or failed, closes the dialog. */
+    int pending;
 
     MoreCallback(AstroSyncManager manager, ProgressDialog dialog) {
         this.manager = manager;
@@ -46,6 +48,7 @@ class MoreCallback implements LyricsFetcher.FetchCallback {
             String query = "delete from more";
             dbData.execSQL(query);
             dbData.close();
+            pending = arrayMore.length();
             // Rows are written asynchronously by MoreImageTarget, so the order they are stored in
             // follows image arrival, not array order.
             for (int i = 0; i < arrayMore.length(); i++) {
@@ -62,9 +65,13 @@ class MoreCallback implements LyricsFetcher.FetchCallback {
                 // the app icon is loaded on the UI thread and stored with the row
                 manager.activity.runOnUiThread(new SongCoverLoader(this, icon_app, database, idApp, nameApp, linkApp, index, arrayMore, dialog));
             }
+            if (arrayMore.length() == 0) {
+                dialog.dismiss();
+            }
         } catch (JSONException e) {
-            // The dialog is not dismissed on this path.
             Log.e(MoreCallback.class.getSimpleName(), e.getLocalizedMessage());
+            dialog.dismiss();
+            Toast.makeText(manager.activity.getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

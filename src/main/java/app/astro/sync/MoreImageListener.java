@@ -8,11 +8,18 @@ import e.b.a.p.h.e_2;
  * the result normally.
  */
 class MoreImageListener implements e.b.a.p.d_2 {
+    private final MoreCallback callback;
+
     MoreImageListener(MoreCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public boolean b(r e, Object model, e_2 target, boolean isFirstResource) {
+        // a failed image counts as done, so the dialog still closes after the last one
+        if (--callback.pending == 0) {
+            callback.dialog.dismiss();
+        }
         return false;
     }
 

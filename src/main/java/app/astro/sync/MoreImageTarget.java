@@ -16,6 +16,7 @@ import org.json.JSONArray;
  * icon never loads gets no row.
  */
 class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
+    private final MoreCallback callback;
     private final LyricsDatabase database;
     private final String id;
     private final String name;
@@ -25,6 +26,7 @@ class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
     private final ProgressDialog dialog;
 
     MoreImageTarget(MoreCallback callback, LyricsDatabase database, String id, String name, String link, int index, JSONArray array, ProgressDialog dialog) {
+        this.callback = callback;
         this.database = database;
         this.id = id;
         this.name = name;
@@ -55,8 +57,8 @@ class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
         valuesMore.put("icon_app", imgBt2);
         dbDataMore.insert("more", null, valuesMore);
         dbDataMore.close();
-        // the dialog closes once the last app of the list is stored
-        if (index == array.length() - 1) {
+        // the dialog closes once every app of the list is stored or has failed
+        if (--callback.pending == 0) {
             dialog.dismiss();
         }
     }
