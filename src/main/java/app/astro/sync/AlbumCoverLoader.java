@@ -56,8 +56,8 @@ public final class AlbumCoverLoader implements Runnable {
         ArrayList list = new ArrayList<>();
         builder.H = list;
         list.add(listener);
-        // The target receives every album field plus count, songs and dialog, so it can store the
-        // row and track progress once the image arrives.
+        // The target receives every album field, so it can store the row once the image arrives;
+        // the owner counts the images still to come.
         builder.p(new AlbumImageTarget(owner, database, key, name, version, date, photoUrl, count, songs, dialog));
     }
 

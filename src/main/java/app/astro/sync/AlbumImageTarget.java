@@ -23,12 +23,10 @@ class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
     private final String versionId;
     private final String releaseDate;
     private final String popular;
-    private final int index;
-    private final JSONArray array;
-    private final ProgressDialog dialog;
 
     /**
-     * The callback counts the albums whose photo is still to come.
+     * The callback counts the albums whose photo is still to come; index, array and dialog are not
+     * kept.
      */
     AlbumImageTarget(AlbumCallback callback, LyricsDatabase database, String id, String name, String versionId, String releaseDate, String popular, int index, JSONArray array, ProgressDialog dialog) {
         this.callback = callback;
@@ -38,9 +36,6 @@ class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
         this.versionId = versionId;
         this.releaseDate = releaseDate;
         this.popular = popular;
-        this.index = index;
-        this.array = array;
-        this.dialog = dialog;
     }
 
     @Override
@@ -70,8 +65,6 @@ class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
         dbDataAlbum.insert("astro_album", null, valuesAlbum);
         dbDataAlbum.close();
         // the dialog closes once every album of the list is stored or has failed
-        if (--callback.pending == 0) {
-            dialog.dismiss();
-        }
+        callback.imageDone();
     }
 }

@@ -21,13 +21,20 @@ import org.json.JSONObject;
  */
 class MoreCallback implements LyricsFetcher.FetchCallback {
     final AstroSyncManager manager;
-    final ProgressDialog dialog;
-    /** Images still to come; the image that brings it to 0, stored or failed, closes the dialog. */
-    int pending;
+    private final ProgressDialog dialog;
+    /** Images still to come. */
+    private int pending;
 
     MoreCallback(AstroSyncManager manager, ProgressDialog dialog) {
         this.manager = manager;
         this.dialog = dialog;
+    }
+
+    /** Called once per image, stored or failed; the last one closes the dialog. */
+    void imageDone() {
+        if (--pending == 0) {
+            dialog.dismiss();
+        }
     }
 
     @Override

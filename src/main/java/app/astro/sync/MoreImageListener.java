@@ -17,9 +17,7 @@ class MoreImageListener implements e.b.a.p.d_2 {
     @Override
     public boolean b(r e, Object model, e_2 target, boolean isFirstResource) {
         // a failed image counts as done, so the dialog still closes after the last one
-        if (--callback.pending == 0) {
-            callback.dialog.dismiss();
-        }
+        callback.imageDone();
         return false;
     }
 

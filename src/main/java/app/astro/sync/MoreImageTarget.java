@@ -21,9 +21,6 @@ class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
     private final String id;
     private final String name;
     private final String link;
-    private final int index;
-    private final JSONArray array;
-    private final ProgressDialog dialog;
 
     MoreImageTarget(MoreCallback callback, LyricsDatabase database, String id, String name, String link, int index, JSONArray array, ProgressDialog dialog) {
         this.callback = callback;
@@ -31,9 +28,6 @@ class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
         this.id = id;
         this.name = name;
         this.link = link;
-        this.index = index;
-        this.array = array;
-        this.dialog = dialog;
     }
 
     @Override
@@ -58,8 +52,6 @@ class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
         dbDataMore.insert("more", null, valuesMore);
         dbDataMore.close();
         // the dialog closes once every app of the list is stored or has failed
-        if (--callback.pending == 0) {
-            dialog.dismiss();
-        }
+        callback.imageDone();
     }
 }
