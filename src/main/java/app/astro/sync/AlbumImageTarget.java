@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 
 import app.database.LyricsDatabase;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.ByteArrayOutputStream;
 
 import org.json.JSONArray;
@@ -15,7 +18,7 @@ import org.json.JSONArray;
  * Receives one decoded album photo and inserts the album's full row only then. An album whose
  * image never arrives gets no row.
  */
-class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
+class AlbumImageTarget extends SimpleTarget<Bitmap> {
     private final AlbumCallback callback;
     private final LyricsDatabase database;
     private final String id;
@@ -39,8 +42,7 @@ class AlbumImageTarget extends e.b.a.p.h.c_2<Bitmap> {
     }
 
     @Override
-    public void c(Object object, e.b.a.p.i.b transition) {
-        Bitmap resource = (Bitmap) object;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         LyricsDatabase lyricsDatabase = database;
         String idAlbum = id;
         String nameAlbum = name;

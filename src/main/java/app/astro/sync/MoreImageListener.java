@@ -1,13 +1,17 @@
 package app.astro.sync;
 
-import e.b.a.l.n.r;
-import e.b.a.p.h.e_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Receives the outcome of an app icon load. Returning false in both methods lets the target handle
  * the result normally.
  */
-class MoreImageListener implements e.b.a.p.d_2 {
+class MoreImageListener implements RequestListener<Bitmap> {
     private final MoreCallback callback;
 
     MoreImageListener(MoreCallback callback) {
@@ -15,14 +19,14 @@ class MoreImageListener implements e.b.a.p.d_2 {
     }
 
     @Override
-    public boolean b(r e, Object model, e_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // a failed image counts as done, so the dialog still closes after the last one
         callback.imageDone();
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, e_2 target, e.b.a.l.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

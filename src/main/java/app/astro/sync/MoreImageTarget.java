@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 
 import app.database.LyricsDatabase;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.ByteArrayOutputStream;
 
 import org.json.JSONArray;
@@ -15,7 +18,7 @@ import org.json.JSONArray;
  * Receives one decoded app icon and inserts the matching row into the more table. An app whose
  * icon never loads gets no row.
  */
-class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
+class MoreImageTarget extends SimpleTarget<Bitmap> {
     private final MoreCallback callback;
     private final LyricsDatabase database;
     private final String id;
@@ -31,8 +34,7 @@ class MoreImageTarget extends e.b.a.p.h.c_2<Bitmap> {
     }
 
     @Override
-    public void c(Object object, e.b.a.p.i.b transition) {
-        Bitmap resource = (Bitmap) object;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         LyricsDatabase lyricsDatabase = database;
         String idAlbum = id;
         String nameAlbum = name;
