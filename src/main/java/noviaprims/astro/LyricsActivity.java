@@ -2,11 +2,11 @@ package noviaprims.astro;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.database.Lyrics;
 import app.database.LyricsDatabase;
 import app.database.Song;
-
-import d.b.c.g_2;
 
 import ui.lyrics.EnglishFragment;
 import ui.lyrics.HangeulFragment;
@@ -16,7 +16,7 @@ import ui.lyrics.RomanizationFragment;
  * Shows the lyrics of the song whose id comes in the extra "id_song", in the three lyrics
  * fragments.
  */
-public class LyricsActivity extends g_2 {
+public class LyricsActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,14 +2,14 @@ package noviaprims.astro;
 
 import android.os.Bundle;
 
-import app.astro.sync.AstroSyncManager;
+import androidx.fragment.app.FragmentActivity;
 
-import d.b.c.g_2;
+import app.astro.sync.AstroSyncManager;
 
 /**
  * The start: copies every table of the lyrics server into the local database.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,14 +11,14 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.astro.sync.AstroSyncManager;
 import app.database.Album;
 import app.database.LyricsDatabase;
 import app.database.MoreApp;
 
 import com.bumptech.glide.Glide;
-
-import d.b.c.g_2;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -117,7 +117,7 @@ public class AppTest {
                         + "{\"id_app\":\"P0\",\"name_app\":\"Lost\",\"link\":\"lost.link\",\"icon_app\":\"none.png\"}]}");
         image("a1.png");
         image("p1.png");
-        g_2 activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LyricsDatabase database = new LyricsDatabase(activity);
 
         idleUntil(() -> dialogsClosed() && database.getMoreApps().size() == 1);
@@ -143,7 +143,7 @@ public class AppTest {
         serve();
         server.stop();
         server = null;
-        g_2 activity = Robolectric.buildActivity(g_2.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new AstroSyncManager(activity).syncVersion();
 
         idleUntil(AppTest::dialogsClosed);

@@ -2,8 +2,9 @@ package app.astro.sync;
 
 import android.app.ProgressDialog;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.database.LyricsDatabase;
-import d.b.c.g_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -42,7 +43,7 @@ public final class AlbumCoverLoader implements Runnable {
         JSONArray songs = this.songs;
         ProgressDialog dialog = this.dialog;
         // Loading needs an attached activity; this fails fast when the fragment is detached.
-        g_2 activity = owner.manager.activity;
+        FragmentActivity activity = owner.manager.activity;
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         e.b.a.g_2 builder = e.b.a.b.b(activity).g.c(activity).k();

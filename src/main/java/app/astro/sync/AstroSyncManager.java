@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.database.LyricsDatabase;
+import androidx.fragment.app.FragmentActivity;
 
-import d.b.c.g_2;
+import app.database.LyricsDatabase;
 
 import h.c0;
 
@@ -29,13 +29,13 @@ public class AstroSyncManager {
      * Used as the context for dialogs, toasts and the database, and to reach the UI thread from
      * the callbacks.
      */
-    public g_2 activity;
+    public FragmentActivity activity;
 
     /** Base addresses of the lyrics server and the media host, read when the manager is made. */
     public String syncUrl = System.getProperty("astro.sync.url", "https://lyrics-sync.example/");
     public String mediaUrl = System.getProperty("astro.media.url", "https://media-host.example/");
 
-    public AstroSyncManager(g_2 activity) {
+    public AstroSyncManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
