@@ -12,7 +12,6 @@ import h.e_2;
 import h.f_2;
 import h.h0.d.l;
 import h.o;
-import h.r;
 import h.t;
 import h.u;
 import h.x;
@@ -23,7 +22,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -42,15 +40,15 @@ public class LyricsFetcher implements f_2 {
      */
     public void fetchLyrics(String url_fetch, b0 body, int count_key) {
 
-        Map map_6 = new LinkedHashMap<>();
+        Map added_tags = new LinkedHashMap<>();
 
         //Tambah header
         t.a header_builder = new t.a();
         z.a same_host_call = null;
-        a0 fulfil_request;
+        a0 request;
 
         if (count_key == 1) {
-            fulfil_request = null;
+            request = null;
         } else {
             StringBuilder scheme_builder;
             int prefix_length;
@@ -60,87 +58,61 @@ public class LyricsFetcher implements f_2 {
                 scheme_builder = new StringBuilder("http:");
                 prefix_length = 3;
                 substring = url_fetch.substring(prefix_length);
-                g_2.b(substring, "(this as java.lang.String).substring(startIndex)");
                 url_fetch = scheme_builder.append(substring).toString();
             } else if (f.o.d_2.u(url_fetch, "wss:", true)) {
                 scheme_builder = new StringBuilder("https:");
                 prefix_length = 4;
                 substring = url_fetch.substring(prefix_length);
-                g_2.b(substring, "(this as java.lang.String).substring(startIndex)");
                 url_fetch = scheme_builder.append(substring).toString();
             }
-            if (url_fetch == null) {
-                g_2.e("$this$toHttpUrl");
-                throw null;
-            }
-            u.a fulfil_url_builder = new u.a();
-            fulfil_url_builder.d(null, url_fetch);
-            u url_built = fulfil_url_builder.a();
+            u.a url_builder = new u.a();
+            url_builder.d(null, url_fetch);
+            u url_built = url_builder.a();
             t headers_built = header_builder.b();
-            byte[] empty_bytes = h.h0.b.a_4;
             Map tags;
             // With no tags added, the shared empty map is used rather than a new copy.
-            if (map_6.isEmpty()) {
+            if (added_tags.isEmpty()) {
                 tags = f.h.f_2.b;
             } else {
-                tags = Collections.unmodifiableMap(new LinkedHashMap<>(map_6));
-                g_2.b(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                tags = Collections.unmodifiableMap(new LinkedHashMap<>(added_tags));
             }
-            fulfil_request = new a0(url_built, "GET", headers_built, null, tags);
+            request = new a0(url_built, "GET", headers_built, null, tags);
         }
 
         x.a client_builder = new x.a();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        if (timeUnit == null) {
-            g_2.e("unit");
-            throw null;
-        }
         // Each of these three timeouts is set to 15 seconds.
         client_builder.r_2 = h.h0.b.b("timeout", 15L, timeUnit);
         client_builder.t = h.h0.b.b("timeout", 15L, timeUnit);
         client_builder.s = h.h0.b.b("timeout", 15L, timeUnit);
 
         //Saving builder as client http
-        x client_x = new x(client_builder);
+        x client = new x(client_builder);
 
-        if (fulfil_request == null) {
-            g_2.e("request");
-            throw null;
+        if (request == null) {
+            throw new NullPointerException("request");
         }
-        z post_call = new z(client_x, fulfil_request, false, null);
-        post_call.b_3 = new l(client_x, post_call);
+        z call = new z(client, request, false, null);
+        call.b_3 = new l(client, call);
         // A call may run only once; a second run throws IllegalStateException.
-        synchronized (post_call) {
+        synchronized (call) {
             //Check apakah call sudah di eksekusi belum
-            if (!!post_call.c) {
-                throw new IllegalStateException("Already Executed".toString());
+            if (call.c) {
+                throw new IllegalStateException("Already Executed");
             }
-            post_call.c = true;
+            call.c = true;
         }
 
-        l transmitter = post_call.b_3;
-        if (transmitter == null) {
-            g_2.f("transmitter");
-            throw null;
-        }
-
-        h.h0.h.f_2.a platform_companion = h.h0.h.f_2.c;
+        l transmitter = call.b_3;
         // Records where the call started, so a response body left open can be reported.
         transmitter.d = h.h0.h.f_2.a_4.i("response.body().close()");
-        r event_listener = transmitter.b_3;
-        e_2 call = transmitter.o;
-        Objects.requireNonNull(event_listener);
-        if (call == null) {
-            g_2.e("call");
-            throw null;
-        }
-        o dispatcher = post_call.d.b_3;
-        z.a async_call = post_call.new a(this);
+        o dispatcher = call.d.b_3;
+        z.a async_call = call.new a(this);
         // Queueing and the same-host search share the dispatcher lock, so the queues cannot change
         // while they are scanned.
         synchronized (dispatcher) {
             dispatcher.b_3.add(async_call);
-            if (!post_call.f_4) {
+            if (!call.f_4) {
                 // reuse the shared state of a queued call to the same host
                 String host = async_call.a();
                 // Searches the running calls first, then the waiting ones, for the first call to
