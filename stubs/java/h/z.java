@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Request;
 import okhttp3.Response;
 
 public class z implements e_2 {
@@ -13,9 +14,9 @@ public class z implements e_2 {
     public boolean c;
     public final x d;
     public final boolean f_4;
-    final a0 request;
+    final Request request;
 
-    public z(x client, a0 request, boolean forWebSocket, Object unused) {
+    public z(x client, Request request, boolean forWebSocket, Object unused) {
         this.d = client;
         this.request = request;
         this.f_4 = forWebSocket;
@@ -30,11 +31,11 @@ public class z implements e_2 {
         }
 
         public String a() {
-            return request.request.url().host();
+            return request.url().host();
         }
 
         void start(o dispatcher) {
-            d.client.newCall(request.request).enqueue(new Callback() {
+            d.client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     dispatcher.finished(a.this);

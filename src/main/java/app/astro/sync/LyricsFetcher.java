@@ -3,17 +3,11 @@ package app.astro.sync;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.k.c.g_2;
-
-import h.a0;
-import h.b0;
 import h.c0;
 import h.e_2;
 import h.f_2;
 import h.h0.d.l;
 import h.o;
-import h.t;
-import h.u;
 import h.x;
 import h.z;
 
@@ -23,6 +17,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.platform.Platform;
 
 /**
  * Sends a GET request for lyrics asynchronously and forwards the result to FetchCallback.
@@ -38,14 +43,14 @@ public class LyricsFetcher implements f_2 {
      * body is not used. count_key 1 leaves the request null, which throws below, so callers must
      * pass another value.
      */
-    public void fetchLyrics(String url_fetch, b0 body, int count_key) {
+    public void fetchLyrics(String url_fetch, RequestBody body, int count_key) {
 
         Map added_tags = new LinkedHashMap<>();
 
         //Tambah header
-        t.a header_builder = new t.a();
+        Headers.Builder header_builder = new Headers.Builder();
         z.a same_host_call = null;
-        a0 request;
+        Request request;
 
         if (count_key == 1) {
             request = null;
@@ -54,37 +59,37 @@ public class LyricsFetcher implements f_2 {
             int prefix_length;
             String substring;
             // websocket schemes are requested over http(s)
-            if (f.o.d_2.u(url_fetch, "ws:", true)) {
+            if (StringsKt.startsWith(url_fetch, "ws:", true)) {
                 scheme_builder = new StringBuilder("http:");
                 prefix_length = 3;
                 substring = url_fetch.substring(prefix_length);
                 url_fetch = scheme_builder.append(substring).toString();
-            } else if (f.o.d_2.u(url_fetch, "wss:", true)) {
+            } else if (StringsKt.startsWith(url_fetch, "wss:", true)) {
                 scheme_builder = new StringBuilder("https:");
                 prefix_length = 4;
                 substring = url_fetch.substring(prefix_length);
                 url_fetch = scheme_builder.append(substring).toString();
             }
-            u.a url_builder = new u.a();
-            url_builder.d(null, url_fetch);
-            u url_built = url_builder.a();
-            t headers_built = header_builder.b();
+            HttpUrl.Builder url_builder = new HttpUrl.Builder();
+            url_builder.parse$okhttp(null, url_fetch);
+            HttpUrl url_built = url_builder.build();
+            Headers headers_built = header_builder.build();
             Map tags;
             // With no tags added, the shared empty map is used rather than a new copy.
             if (added_tags.isEmpty()) {
-                tags = f.h.f_2.b;
+                tags = MapsKt.emptyMap();
             } else {
                 tags = Collections.unmodifiableMap(new LinkedHashMap<>(added_tags));
             }
-            request = new a0(url_built, "GET", headers_built, null, tags);
+            request = new Request(url_built, "GET", headers_built, null, tags);
         }
 
         x.a client_builder = new x.a();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Each of these three timeouts is set to 15 seconds.
-        client_builder.r_2 = h.h0.b.b("timeout", 15L, timeUnit);
-        client_builder.t = h.h0.b.b("timeout", 15L, timeUnit);
-        client_builder.s = h.h0.b.b("timeout", 15L, timeUnit);
+        client_builder.r_2 = Util.checkDuration("timeout", 15L, timeUnit);
+        client_builder.t = Util.checkDuration("timeout", 15L, timeUnit);
+        client_builder.s = Util.checkDuration("timeout", 15L, timeUnit);
 
         //Saving builder as client http
         x client = new x(client_builder);
@@ -105,7 +110,7 @@ public class LyricsFetcher implements f_2 {
 
         l transmitter = call.b_3;
         // Records where the call started, so a response body left open can be reported.
-        transmitter.d = h.h0.h.f_2.a_4.i("response.body().close()");
+        transmitter.d = Platform.get().getStackTraceForCloseable("response.body().close()");
         o dispatcher = call.d.b_3;
         z.a async_call = call.new a(this);
         // Queueing and the same-host search share the dispatcher lock, so the queues cannot change
@@ -127,10 +132,10 @@ public class LyricsFetcher implements f_2 {
                                 break search;
                             }
                             queued = iterator2.next();
-                        } while (!g_2.a(queued.a(), host));
+                        } while (!Intrinsics.areEqual(queued.a(), host));
                     } else {
                         queued = iterator.next();
-                        if (!g_2.a(queued.a(), host)) {
+                        if (!Intrinsics.areEqual(queued.a(), host)) {
                             continue;
                         }
                     }
