@@ -3,8 +3,10 @@ package h;
 
 import java.io.IOException;
 
-public interface f_2 {
-    void a(e_2 call, IOException e);
+import okhttp3.Call;
 
-    void b(e_2 call, c0 response);
+public interface f_2 {
+    void a(Call call, IOException e);
+
+    void b(Call call, c0 response);
 }

@@ -9,7 +9,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class z implements e_2 {
+public class z {
     public h.h0.d.l b_3;
     public boolean c;
     public final x d;
@@ -39,7 +39,7 @@ public class z implements e_2 {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     dispatcher.finished(a.this);
-                    callback.a(z.this, e);
+                    callback.a(call, e);
                 }
 
                 @Override
@@ -52,7 +52,7 @@ public class z implements e_2 {
                         return;
                     }
                     dispatcher.finished(a.this);
-                    callback.b(z.this, new c0(text));
+                    callback.b(call, new c0(text));
                 }
             });
         }

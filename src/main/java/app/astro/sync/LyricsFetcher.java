@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import h.c0;
-import h.e_2;
 import h.f_2;
 import h.h0.d.l;
 import h.o;
@@ -22,6 +21,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -161,7 +161,7 @@ public class LyricsFetcher implements f_2 {
      * Network failure or cancellation; delivered on the main thread.
      */
     @Override
-    public void a(e_2 call, IOException e) {
+    public void a(Call call, IOException e) {
         mainHandler.post(() -> callback.onFailure(e));
     }
 
@@ -169,7 +169,7 @@ public class LyricsFetcher implements f_2 {
      * Called for any HTTP status, errors included; the receiver must close the response.
      */
     @Override
-    public void b(e_2 call, c0 response) {
+    public void b(Call call, c0 response) {
         mainHandler.post(() -> callback.onResponse(response));
 
     }
