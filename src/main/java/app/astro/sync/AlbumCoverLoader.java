@@ -15,33 +15,22 @@ import org.json.JSONArray;
  * Loads an album cover image and passes the album row data on to the target that receives it.
  */
 public final class AlbumCoverLoader implements Runnable {
-    public AlbumCoverLoader(AlbumCallback owner, String path, LyricsDatabase database, String key, String name, String version, String date, String photoUrl, int count, JSONArray songs, ProgressDialog dialog) {
+    public AlbumCoverLoader(AlbumCallback owner, String path, LyricsDatabase database, String id, String name, String version, String date, String popular, int index, JSONArray albums, ProgressDialog dialog) {
         this.owner = owner;
         this.path = path;
         this.database = database;
-        this.key = key;
+        this.id = id;
         this.name = name;
         this.version = version;
         this.date = date;
-        this.photoUrl = photoUrl;
-        this.count = count;
-        this.songs = songs;
+        this.popular = popular;
+        this.index = index;
+        this.albums = albums;
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        AlbumCallback owner = this.owner;
-        String path = this.path;
-        LyricsDatabase database = this.database;
-        String key = this.key;
-        String name = this.name;
-        String version = this.version;
-        String date = this.date;
-        String photoUrl = this.photoUrl;
-        int count = this.count;
-        JSONArray songs = this.songs;
-        ProgressDialog dialog = this.dialog;
         // Loading needs an attached activity; this fails fast when the fragment is detached.
         FragmentActivity activity = owner.manager.activity;
         Objects.requireNonNull(activity,
@@ -59,19 +48,19 @@ public final class AlbumCoverLoader implements Runnable {
         list.add(listener);
         // The target receives every album field, so it can store the row once the image arrives;
         // the owner counts the images still to come.
-        builder.p(new AlbumImageTarget(owner, database, key, name, version, date, photoUrl, count, songs, dialog));
+        builder.p(new AlbumImageTarget(owner, database, id, name, version, date, popular, index, albums, dialog));
     }
 
-    public final JSONArray songs;
+    public final JSONArray albums;
     public final LyricsDatabase database;
     public final String path;
     public final ProgressDialog dialog;
     public final AlbumCallback owner;
-    public final String key;
-    public final int count;
+    public final String id;
+    public final int index;
     public final String name;
     public final String version;
     public final String date;
-    public final String photoUrl;
+    public final String popular;
 
 }

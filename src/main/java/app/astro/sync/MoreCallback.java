@@ -70,7 +70,7 @@ class MoreCallback implements LyricsFetcher.FetchCallback {
 
                 final int index = i;
                 // the app icon is loaded on the UI thread and stored with the row
-                manager.activity.runOnUiThread(new SongCoverLoader(this, icon_app, database, idApp, nameApp, linkApp, index, arrayMore, dialog));
+                manager.activity.runOnUiThread(new MoreImageLoader(this, icon_app, database, idApp, nameApp, linkApp, index, arrayMore, dialog));
             }
             if (arrayMore.length() == 0) {
                 dialog.dismiss();

@@ -36,8 +36,8 @@ class MoreImageTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         LyricsDatabase lyricsDatabase = database;
-        String idAlbum = id;
-        String nameAlbum = name;
+        String idApp = id;
+        String nameApp = name;
         String linkM = link;
         ByteArrayOutputStream streamImg = new ByteArrayOutputStream();
         // The PNG quality value is ignored. The icon bytes go into the icon_app BLOB column.
@@ -47,8 +47,8 @@ class MoreImageTarget extends SimpleTarget<Bitmap> {
 
         SQLiteDatabase dbDataMore = lyricsDatabase.getWritableDatabase();
         ContentValues valuesMore = new ContentValues();
-        valuesMore.put("id_app", idAlbum);
-        valuesMore.put("name_app", nameAlbum);
+        valuesMore.put("id_app", idApp);
+        valuesMore.put("name_app", nameApp);
         valuesMore.put("link", linkM);
         valuesMore.put("icon_app", imgBt2);
         dbDataMore.insert("more", null, valuesMore);
